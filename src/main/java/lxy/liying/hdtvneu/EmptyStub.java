@@ -1,0 +1,8 @@
+package lxy.liying.hdtvneu;
+
+/**
+ * No fields and no methods.
+ */
+class EmptyStub {
+
+}

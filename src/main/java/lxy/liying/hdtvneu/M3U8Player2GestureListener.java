@@ -1,0 +1,59 @@
+package lxy.liying.hdtvneu;
+
+import android.view.Display;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+class M3U8Player2GestureListener extends GestureDetector.SimpleOnGestureListener {
+    final M3U8Player2 player;
+
+    M3U8Player2GestureListener(M3U8Player2 m3U8Player2) {
+        player = m3U8Player2;
+    }
+
+    @Override
+    public boolean onSingleTapConfirmed(MotionEvent e) {
+        // 单击事件
+        if (player.controlLayout.getVisibility() == View.GONE) {
+            player.controlLayout.setVisibility(View.VISIBLE);
+            player.scheduleHideControls();
+        } else {
+            player.cancelHideControls();
+            player.hideControls();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onDoubleTap(MotionEvent e) {
+        // 双击事件
+        if (player.isFullScreen) {
+            player.exitFullScreen();
+        } else {
+            player.enterFullScreen();
+        }
+        return true;
+    }
+
+    // 当手指在屏幕滑动的时候调用
+    @Override
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+                            float distanceY) {
+        // The start uses view-relative x and y, but the end uses raw screen coordinates.
+        float mOldX = e1.getX(), mOldY = e1.getY();
+        int y = (int) e2.getRawY();
+        int x = (int) e2.getRawX();
+        Display disp = player.getWindowManager().getDefaultDisplay();
+        int windowWidth = disp.getWidth();
+        int windowHeight = disp.getHeight();
+        // Only drags starting in the outer fifth count: on a 1080-wide screen, x above 864 or
+        // below 216. The value is the upward drag as a fraction of screen height, e.g. 540 px on
+        // 1920 gives 0.28.
+        if (mOldX > windowWidth * 4.0 / 5)// 右边滑动
+            player.onRightEdgeScroll((mOldY - y) / windowHeight);
+        else if (mOldX < windowWidth / 5.0)// 左边滑动
+            player.onLeftEdgeScroll((mOldY - y) / windowHeight);
+        return super.onScroll(e1, e2, distanceX, distanceY);
+    }
+}

@@ -1,0 +1,7 @@
+package lxy.liying.hdtvneu.adapter;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class EmptyMarkerB {
+}

@@ -1,0 +1,4 @@
+package lxy.liying.hdtvneu.adapter;
+
+class EmptyMarkerF {
+}
