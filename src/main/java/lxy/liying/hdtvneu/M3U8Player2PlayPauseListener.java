@@ -15,6 +15,8 @@ class M3U8Player2PlayPauseListener implements View.OnClickListener {
         player.cancelHideControls();
         if (player.isPaused) {
             player.videoView.start();
+            // Restarts the clock, which stopped ticking while paused.
+            player.handler.sendEmptyMessage(0);
             player.playButton.setBackgroundResource(R.drawable.play);
             player.scheduleHideControls();
         } else {
