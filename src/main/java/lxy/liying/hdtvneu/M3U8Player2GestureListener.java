@@ -40,8 +40,8 @@ class M3U8Player2GestureListener extends GestureDetector.SimpleOnGestureListener
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
                             float distanceY) {
-        // The start uses view-relative x and y, but the end uses raw screen coordinates.
-        float mOldX = e1.getX(), mOldY = e1.getY();
+        // Start and end both use raw screen coordinates, as the screen size does.
+        float mOldX = e1.getRawX(), mOldY = e1.getRawY();
         int y = (int) e2.getRawY();
         int x = (int) e2.getRawX();
         Display disp = player.getWindowManager().getDefaultDisplay();

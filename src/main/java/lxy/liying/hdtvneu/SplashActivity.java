@@ -12,6 +12,8 @@ import lxy.liying.hdtvneu.app.MyApp;
 
 // 应用启动的闪屏页面
 public class SplashActivity extends Activity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -20,7 +22,7 @@ public class SplashActivity extends Activity {
 
         // Opens the main screen after one second (1 * 1000 ms). The runnable records the version
         // code first.
-        new Handler().postDelayed(new SplashStartRunnable(this), 1 * 1000);
+        handler.postDelayed(new SplashStartRunnable(this), 1 * 1000);
     }
 
     final void recordVersionCode() {
@@ -52,5 +54,12 @@ public class SplashActivity extends Activity {
     protected void onPause() {
         super.onPause();
         b.a(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed before the delay ends opens no main screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
