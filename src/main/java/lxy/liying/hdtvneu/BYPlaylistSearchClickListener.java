@@ -20,7 +20,7 @@ class BYPlaylistSearchClickListener implements OnClickListener {
         // shows the whole list.
         activity.titleView.setVisibility(View.GONE);
         activity.searchEdit.setVisibility(View.VISIBLE);
-        activity.searchButton.setBackgroundResource(2131427400);
+        activity.searchButton.setBackgroundResource(R.drawable.search_cancel);
         activity.resultCountText.setText("共有" + activity.programList.size() + "个搜索结果");
         activity.headerView.setVisibility(View.GONE);
         // Static flag, shared by every instance of the activity.

@@ -17,7 +17,7 @@ final class NeuPlaylistSearchClickListener implements OnClickListener {
     public void onClick(View v) {
         activity.titleView.setVisibility(View.GONE);
         activity.searchEdit.setVisibility(View.VISIBLE);
-        activity.searchButton.setBackgroundResource(2131427400);
+        activity.searchButton.setBackgroundResource(R.drawable.search_cancel);
         // Shows the whole list's size as the count before any text is typed.
         activity.resultCountText.setText("共有" + activity.programList.size() + "个搜索结果");
         activity.headerView.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public class NEU_PListActivityTest extends AppTestBase {
         assertEquals(View.GONE, list.titleView.getVisibility());
         assertEquals(View.VISIBLE, list.searchEdit.getVisibility());
         assertEquals(View.GONE, list.headerView.getVisibility());
-        assertEquals(2131427400, shadowOf(list.searchButton.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.search_cancel, shadowOf(list.searchButton.getBackground()).getCreatedFromResId());
         assertEquals("共有4个搜索结果", list.resultCountText.getText().toString());
         assertTrue(shadowOf((InputMethodManager) list.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .isSoftInputVisible());
