@@ -27,7 +27,6 @@ public class TimeSelectFetcher implements TimeFetcher {
             URLConnection urlConnection = url.openConnection();
             urlConnection.connect();
             inputStream = urlConnection.getInputStream();
-            inputStream = urlConnection.getInputStream();
             in = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
             String line = null;
             while ((line = in.readLine()) != null) {
