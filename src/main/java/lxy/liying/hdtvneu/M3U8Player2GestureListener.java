@@ -41,7 +41,7 @@ class M3U8Player2GestureListener extends GestureDetector.SimpleOnGestureListener
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
                             float distanceY) {
         // Start and end both use raw screen coordinates, as the screen size does.
-        float mOldX = e1.getRawX(), mOldY = e1.getRawY();
+        float startX = e1.getRawX(), startY = e1.getRawY();
         int y = (int) e2.getRawY();
         int x = (int) e2.getRawX();
         Display disp = player.getWindowManager().getDefaultDisplay();
@@ -50,10 +50,10 @@ class M3U8Player2GestureListener extends GestureDetector.SimpleOnGestureListener
         // Only drags starting in the outer fifth count: on a 1080-wide screen, x above 864 or
         // below 216. The value is the upward drag as a fraction of screen height, e.g. 540 px on
         // 1920 gives 0.28.
-        if (mOldX > windowWidth * 4.0 / 5)// 右边滑动
-            player.onRightEdgeScroll((mOldY - y) / windowHeight);
-        else if (mOldX < windowWidth / 5.0)// 左边滑动
-            player.onLeftEdgeScroll((mOldY - y) / windowHeight);
+        if (startX > windowWidth * 4.0 / 5)// 右边滑动
+            player.onRightEdgeScroll((startY - y) / windowHeight);
+        else if (startX < windowWidth / 5.0)// 左边滑动
+            player.onLeftEdgeScroll((startY - y) / windowHeight);
         return super.onScroll(e1, e2, distanceX, distanceY);
     }
 }

@@ -19,10 +19,10 @@ class M3U8Player2ProgressHandler implements Handler.Callback {
                     // Milliseconds become seconds, then h:m:s; 3725 s shows 01:02:05.
                     int position = player.videoView.getCurrentPosition();
                     position = position / 1000;
-                    String get = String.format("%02d:%02d:%02d",
+                    String time = String.format("%02d:%02d:%02d",
                             position / 60 / 60, position / 60 % 60,
                             position % 60);
-                    player.timeText.setText(get);
+                    player.timeText.setText(time);
                     // Reschedules itself only while playing, so after a pause message 0 must be
                     // sent again to restart the clock.
                     player.handler.sendEmptyMessageDelayed(0, 1000);

@@ -23,18 +23,17 @@ public class GroupedProgramAdapter extends BaseExpandableListAdapter {
 	Context context;
 	private List groups;
 	private List children;
-	String query;
+	String channelUrl;
 
 	public GroupedProgramAdapter(Context context) {
 		this.context = context;
 	}
 
 	/**
-	 * channelUrl is kept as query and passed on as the channel page URL, not used as a search
-	 * string. Both lists are held by reference.
+	 * channelUrl is kept and passed on as the channel page URL. Both lists are held by reference.
 	 */
 	public void setData(List groups, List children, String channelUrl) {
-		this.query = channelUrl;
+		this.channelUrl = channelUrl;
 		this.groups = groups;
 		this.children = children;
 	}
@@ -53,7 +52,7 @@ public class GroupedProgramAdapter extends BaseExpandableListAdapter {
 	public View getChildView(int groupPosition, final int childPosition, boolean isLastChild,
 			View convertView, ViewGroup parent) {
 		// The child's title is the text shown on the row.
-		final String childId = ((ReviewItem) ((List) this.children.get(groupPosition))
+		final String childTitle = ((ReviewItem) ((List) this.children.get(groupPosition))
 				.get(childPosition)).getTitle();
 		LayoutInflater inflater = LayoutInflater.from(this.context);
 		final ExpandableViewHolder viewHolder;
@@ -67,7 +66,7 @@ public class GroupedProgramAdapter extends BaseExpandableListAdapter {
 		} else {
 			viewHolder = (ExpandableViewHolder) convertView.getTag();
 		}
-		viewHolder.childNameView.setText(childId);
+		viewHolder.childNameView.setText(childTitle);
 		final ReviewItem childItem = (ReviewItem) ((List) this.children
 				.get(groupPosition)).get(childPosition);
 
@@ -76,7 +75,7 @@ public class GroupedProgramAdapter extends BaseExpandableListAdapter {
 		MyApp.recentItems = (List) children.get(groupPosition);
 
 		MyApp.selectedChannel = "2";
-		MyApp.currentUrl = query;
+		MyApp.currentUrl = channelUrl;
 		// A new listener on every bind, so a recycled row opens the item it now shows.
 		viewHolder.childContainer.setOnClickListener(new ReviewClickListener(GroupedProgramAdapter.this, childItem));
 		return convertView;

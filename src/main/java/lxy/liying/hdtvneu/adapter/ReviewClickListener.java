@@ -27,8 +27,8 @@ class ReviewClickListener implements View.OnClickListener {
 		programInfo[0] = "2";	//[0]为渠道编号
 		programInfo[1] = program.getProgramName();	//[1]为节目名称
 		programInfo[2] = program.getPageUrl();	//[2]为该节目回看信息所在页的url
-		// query is read at click time, so a later setData changes what is sent.
-		programInfo[3] = owner.query;	//[3]为该渠道页面url
+		// channelUrl is read at click time, so a later setData changes what is sent.
+		programInfo[3] = owner.channelUrl;	//[3]为该渠道页面url
 		startIntent.putExtra("program", programInfo);
 		owner.context.startActivity(startIntent);
 	}

@@ -45,10 +45,10 @@ public class AssetProgramReader implements AssetProgramLoader {
         List items = new ArrayList(150);
         String resultString = readAsset(context);
         // split drops trailing empty strings, so the final "\n" adds no extra entry.
-        String temp[] = resultString.split("\n");
-        for (int i = 0; i < temp.length; i++) {
+        String lines[] = resultString.split("\n");
+        for (int i = 0; i < lines.length; i++) {
             // Each line needs at least one comma. Fields after the second are ignored.
-            String[] nameAndId = temp[i].split(",");
+            String[] nameAndId = lines[i].split(",");
             // The item id is the line's index in the file, starting at 0.
             items.add(new ListItem(i, nameAndId[0], nameAndId[1]));
         }

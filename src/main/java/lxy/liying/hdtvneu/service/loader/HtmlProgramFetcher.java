@@ -79,10 +79,10 @@ public class HtmlProgramFetcher implements ProgramFetcher {
             matches.add(matcher.group());
         }
         for (int i = 0; i < matches.size(); i++) {
-            String temp = (String) matches.get(i);
+            String match = (String) matches.get(i);
             // After the markup is stripped, the title and the key must be split by a space. Index
             // 0 becomes the title and index 1 the key; any further tokens are ignored.
-            String[] titleAndKey = temp.replace("td >", "")
+            String[] titleAndKey = match.replace("td >", "")
                     .replace("<br /><a href=\"newplayer?p=", "")
                     .replace("\">播放", "")
                     .replace("td style=\"background-color: #F0FFFF;\">", "")
