@@ -12,7 +12,7 @@ import com.a.a.b;
 import lxy.liying.hdtvneu.app.MyApp;
 
 // activity基类，用于点击软键盘以外的位置隐藏软键盘
-public class KeyboardDismissActivity extends android.support.v7.app.s {
+public class KeyboardDismissActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * A null token means the focused view has no window, and nothing is hidden.
      */

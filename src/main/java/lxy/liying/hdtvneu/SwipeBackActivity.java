@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import lxy.liying.hdtvneu.layout.SwipeBackLayout;
 
 // 允许向右滑动关闭的Activity基类
-public class SwipeBackActivity extends android.support.v7.app.s {
+public class SwipeBackActivity extends android.support.v7.app.AppCompatActivity {
     protected SwipeBackLayout swipeBackLayout;
 
     @Override
