@@ -56,10 +56,10 @@ public class NEU_ReviewListActivity extends SwipeBackActivity implements ListRec
     }
 
     @Override
-    public void onTime(String time) {
+    public void onTime(String page) {
         List<ReviewGroup> groups = new ArrayList<ReviewGroup>();
         List<List<ReviewItem>> children = new ArrayList<List<ReviewItem>>();
-        Matcher matcher = DAY_OR_PROGRAM.matcher(time);
+        Matcher matcher = DAY_OR_PROGRAM.matcher(page);
         while (matcher.find()) {
             if (matcher.group(1) != null) {
                 groups.add(new ReviewGroup(matcher.group(1)));

@@ -7,5 +7,5 @@ public interface StringCallback {
     /**
      * The response from the http request
      */
-    void onTime(String time);
+    void onTime(String page);
 }
